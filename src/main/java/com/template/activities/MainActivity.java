@@ -47,8 +47,7 @@ public class MainActivity extends Activity {
 			isPlayClick = true;
 			interstitial.show();
 		} else {
-			Intent intent = new Intent(this, VideoActivity.class);
-			startActivity(intent);
+			startActivity(new Intent(this, VideoActivity.class));
 		}
 	}
 
@@ -106,9 +105,8 @@ public class MainActivity extends Activity {
 				// The action the user tapped before the ad runs only here, after the ad closes;
 				// isPlayClick was set just before show().
 				if (isPlayClick) {
-					Intent intent = new Intent(MainActivity.this,
-							VideoActivity.class);
-					startActivity(intent);
+					startActivity(new Intent(MainActivity.this,
+							VideoActivity.class));
 				} else {
 					Intent sendIntent = new Intent();
 					sendIntent.setAction(Intent.ACTION_SEND);
